@@ -1,0 +1,12 @@
+// Stand-in for Bukkit's Command, holding its executor.
+package org.bukkit.command;
+
+public class Command
+{
+	public CommandExecutor executor;
+
+	public void setExecutor(CommandExecutor executor)
+	{
+		this.executor = executor;
+	}
+}
