@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: enables the plug-in and runs commands read from standard input.
+// Stand-in for the Bukkit server, taking commands from standard input.
 package org.bukkit;
 
 import java.io.File;

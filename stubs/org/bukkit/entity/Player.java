@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: an operator has every permission.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;

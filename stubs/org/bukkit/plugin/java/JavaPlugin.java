@@ -32,13 +32,9 @@ public abstract class JavaPlugin
 		return plugin;
 	}
 
-	public void onEnable()
-	{
-	}
+	public abstract void onEnable();
 
-	public void onDisable()
-	{
-	}
+	public abstract void onDisable();
 
 	public FileConfiguration getConfig()
 	{
