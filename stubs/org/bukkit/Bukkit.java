@@ -25,9 +25,9 @@ public class Bukkit
 			{
 				sender.sendMessage("Unknown command.");
 			}
-			else
+			else if(!cmd.executor.onCommand(sender, cmd, words[1], Arrays.copyOfRange(words, 2, words.length)))
 			{
-				cmd.executor.onCommand(sender, cmd, words[1], Arrays.copyOfRange(words, 2, words.length));
+				sender.sendMessage("/" + words[1]);
 			}
 		}
 		plugin.onDisable();

@@ -7,7 +7,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public abstract class BukkitRunnable extends TimerTask
 {
-	public void runTaskTimerAsynchronously(JavaPlugin plugin, long delay, long period)
+	public void runTaskTimer(JavaPlugin plugin, long delay, long period)
 	{
 		plugin.timer.schedule(this, delay * 50, period * 50);
 	}

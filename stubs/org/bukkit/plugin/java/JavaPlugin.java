@@ -28,6 +28,7 @@ public abstract class JavaPlugin
 		{
 			plugin.commands.put(name, new Command());
 		}
+		plugin.reloadConfig();
 		plugin.onEnable();
 		return plugin;
 	}
@@ -38,10 +39,6 @@ public abstract class JavaPlugin
 
 	public FileConfiguration getConfig()
 	{
-		if(config == null)
-		{
-			reloadConfig();
-		}
 		return config;
 	}
 
@@ -67,8 +64,8 @@ public abstract class JavaPlugin
 		return commands.get(name);
 	}
 
-	public static <T extends JavaPlugin> T getPlugin(Class<T> type)
+	public static JavaPlugin getPlugin(Class<?> type)
 	{
-		return type.cast(plugin);
+		return plugin;
 	}
 }

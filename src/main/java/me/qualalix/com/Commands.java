@@ -50,9 +50,7 @@ public class Commands implements CommandExecutor
 			sender.sendMessage(ChatColor.RED+"Only players can perform this command!");
 		}
 		
-		// Returning false makes Bukkit also send the usage text registered for the command, after
-		// whichever message was sent.
-		return false;
+		return true;
 	}
 
 }

@@ -86,14 +86,17 @@ public void runnable()
 		@Override
 		public void run() //her Settings.Delay saniyede run yapar
 		{         
+				if(getConfig().getList("Announcer.Messages") == null || getConfig().getList("Announcer.Messages").isEmpty())
+				{
+					return;
+				}
 				int lsay= getConfig().getList("Announcer.Messages").size();	//announcement sayisini aliyor		    	
-				// An empty message list gives a bound of 0, which makes nextInt throw.
 				int no = getRandom(0, lsay-1);													 //no a o sayilardan random bir tanesini aliyor	
 				String msg=getConfig().getList("Announcer.Messages").get(no).toString();      //config den o random gelen sayiya gore announcement aliyor			
 				String prfx=getConfig().getString("Settings.Prefix");	
 				Bukkit.getServer().broadcastMessage(ChatColor.translateAlternateColorCodes('&',prfx+" ")+ChatColor.translateAlternateColorCodes('&',msg)); 
 		}
-    }.runTaskTimerAsynchronously(this,0,20*aperiod);   
+    }.runTaskTimer(this,0,20*aperiod);   
 }
 
 

@@ -44,19 +44,24 @@ public class AnnouncerTest
 		in.write("Steve announcer\nSteve announcer x\nAlex announcer\nconsole announcer\n".getBytes());
 		in.close();
 		await("Enabled", ChatColor.GREEN + "/a", ChatColor.RED + "/a", "[Alex]", "Only players", "Disabled");
+		assertFalse(out.toString().contains("] /"));
 		assertEquals("Announcer:\n  Messages:\n  - '&aIt is first announcment'\n  - '&bIt is second announcment'\n  - '&eIt is third announcment'\nSettings:\n  Delay: 30\n  Prefix: '&8[&6Announcment&8]'\n", new String(Files.readAllBytes(cfg)));
 	}
 
 	@Test
 	public void keptConfigReloads() throws Exception
 	{
-		String yaml = "{Announcer: {Messages: ['&9m']}, Settings: {Delay: 1, Prefix: '&cp'}}";
+		String yaml = "{Announcer: {Messages: ['&9m']}, Settings: {Delay: 1, Prefix: '&6&cp'}}";
 		Files.createDirectories(cfg.getParent());
 		Files.write(cfg, yaml.getBytes());
 		start();
 		await(ChatColor.RED + "p " + ChatColor.BLUE + "m");
-		Files.write(cfg, yaml.replace("&c", "&6").getBytes());
-		in.write("Steve announcer reload\n".getBytes());
+		for(String edit : new String[] {"'&9m'", "&c"})
+		{
+			Files.write(cfg, yaml.replace(edit, "").getBytes());
+			in.write("Steve announcer reload\n".getBytes());
+			Thread.sleep(2000);
+		}
 		await(ChatColor.GOLD + "p");
 		in.close();
 	}
