@@ -15,7 +15,7 @@ public class Main extends JavaPlugin implements Listener
 {
 
 
-private int aperiod;  
+private int delay;  
 
 
 @Override
@@ -46,7 +46,7 @@ public void onEnable()
 		
 		// Delay is in seconds and becomes the timer period at 20 ticks each, so 30 gives 600
 		// ticks.
-		aperiod=getConfig().getInt("Settings.Delay");
+		delay=getConfig().getInt("Settings.Delay");
 		
 	
 		getCommand("announcer").setExecutor(new Commands());
@@ -96,7 +96,7 @@ public void runnable()
 				String prfx=getConfig().getString("Settings.Prefix");	
 				Bukkit.getServer().broadcastMessage(ChatColor.translateAlternateColorCodes('&',prfx+" ")+ChatColor.translateAlternateColorCodes('&',msg)); 
 		}
-    }.runTaskTimer(this,0,20*aperiod);   
+    }.runTaskTimer(this,0,20*delay);   
 }
 
 
