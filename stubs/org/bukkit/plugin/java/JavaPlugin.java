@@ -64,8 +64,8 @@ public abstract class JavaPlugin
 		return commands.get(name);
 	}
 
-	public static JavaPlugin getPlugin(Class<?> type)
+	public static <T> T getPlugin(Class<T> type)
 	{
-		return plugin;
+		return type.cast(plugin);
 	}
 }

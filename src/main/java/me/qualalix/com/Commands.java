@@ -13,7 +13,7 @@ public class Commands implements CommandExecutor
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
 	{
 		Player player = sender instanceof Player ? (Player)sender : null;
-		Main plugin = (Main)Main.getPlugin(Main.class);
+		Main plugin = Main.getPlugin(Main.class);
 		if(sender instanceof Player)
 		{
 			if(player.hasPermission("announcer.admin"))
