@@ -1,6 +1,7 @@
 package me.qualalix.com;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 import net.md_5.bungee.api.ChatColor;
@@ -86,13 +87,14 @@ public void runnable()
 		@Override
 		public void run() //her Settings.Delay saniyede run yapar
 		{         
-				if(getConfig().getList("Announcer.Messages") == null || getConfig().getList("Announcer.Messages").isEmpty())
+				List<?> messages = getConfig().getList("Announcer.Messages");
+				if(messages == null || messages.isEmpty())
 				{
 					return;
 				}
-				int lsay= getConfig().getList("Announcer.Messages").size();	//announcement sayisini aliyor		    	
+				int lsay= messages.size();	//announcement sayisini aliyor		    	
 				int no = getRandom(0, lsay-1);													 //no a o sayilardan random bir tanesini aliyor	
-				String msg=getConfig().getList("Announcer.Messages").get(no).toString();      //config den o random gelen sayiya gore announcement aliyor			
+				String msg=messages.get(no).toString();      //config den o random gelen sayiya gore announcement aliyor			
 				String prfx=getConfig().getString("Settings.Prefix");	
 				Bukkit.getServer().broadcastMessage(ChatColor.translateAlternateColorCodes('&',prfx+" ")+ChatColor.translateAlternateColorCodes('&',msg)); 
 		}
